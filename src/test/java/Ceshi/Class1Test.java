@@ -55,12 +55,7 @@ public class Class1Test
         List<Object> list = Arrays.asList(new Object[1]);
         c.Ceshi(list, Arrays.asList((Object) 3));
         assertArrayEquals(MAGIC3, (double[][]) list.get(0));
-        try {
-            c.Ceshi(1, 3, 4);
-            fail();
-        } catch (MWException e) {
-            assertTrue(e.getMessage().contains("too many inputs"));
-        }
+        assertTrue(assertThrows(MWException.class, () -> c.Ceshi(1, 3, 4)).getMessage().contains("too many inputs"));
         c.dispose();
     }
 
@@ -75,12 +70,8 @@ public class Class1Test
         Class1 c = new Class1(new MWComponentOptions(new MWCtfExtractLocation(extractTo.getPath()), null));
         assertArrayEquals(new Object[] {MAGIC3}, c.Ceshi(1, 3));
         assertTrue(new File(extractTo, "Ceshi.m").isFile());
-        try {
-            new Class1(folder.newFolder().getPath());
-            fail();
-        } catch (MWException e) {
-            assertTrue(e.getMessage().contains("Ceshi.ctf"));
-        }
+        String empty = folder.newFolder().getPath();
+        assertTrue(assertThrows(MWException.class, () -> new Class1(empty)).getMessage().contains("Ceshi.ctf"));
         Class1.disposeAllInstances();
     }
 
@@ -89,18 +80,10 @@ public class Class1Test
     {
         Class1 c = new Class1();
         c.dispose();
-        try {
-            c.Ceshi(1, 3);
-            fail();
-        } catch (MWException expected) {
-        }
+        assertThrows(MWException.class, () -> c.Ceshi(1, 3));
         Class1 live = new Class1();
         Class1.disposeAllInstances();
-        try {
-            live.Ceshi(1, 3);
-            fail();
-        } catch (MWException expected) {
-        }
+        assertThrows(MWException.class, () -> live.Ceshi(1, 3));
         assertArrayEquals(new Object[] {MAGIC3}, new Class1().Ceshi(1, 3));
         Class1.disposeAllInstances();
     }
