@@ -75,19 +75,18 @@ public class Class1 extends MWComponentInstance<Class1>
      */
     private static MWComponentOptions getPathToComponentOptions(String pathToComponentCTF)
     {
-        MWComponentOptions options = new MWComponentOptions(
+        return new MWComponentOptions(
             new MWCtfExtractLocation(pathToComponentCTF),
             new MWCtfDirectorySource(pathToComponentCTF)
         );
-        return options;
     }
     
     /**
      * Constructs a new instance of the <code>Class1</code> component, using the
      * specified path to the component's CTF archive.  This may be a directory
-     * (or a jar file) containing a file named Class1.ctf, or the path to a CTF
+     * (or a jar file) containing a file named Ceshi.ctf, or the path to a CTF
      * archive file, named with the component name, such as
-     * /home/auser/myapp/application/Class1.ctf.
+     * /home/auser/myapp/application/Ceshi.ctf.
      * @param pathToComponentCTF <code>java.lang.String</code> indicating the path to the component's CTF archive.
      * @exception MWException An error has occurred during the function call.
      */
