@@ -53,7 +53,7 @@ public class Class1Test
         c.Ceshi(lhs, new Object[] {3});
         assertArrayEquals(new Object[] {MAGIC3}, lhs);
         List<Object> list = Arrays.asList(new Object[1]);
-        c.Ceshi(list, Arrays.asList((Object) 3));
+        c.Ceshi(list, Arrays.asList(3));
         assertArrayEquals(MAGIC3, (double[][]) list.get(0));
         assertTrue(assertThrows(MWException.class, () -> c.Ceshi(1, 3, 4)).getMessage().contains("too many inputs"));
         c.dispose();

@@ -65,7 +65,7 @@ public class MWMCR
     /** Calls the function with the command-line arguments as text, as at a prompt, and prints what Octave shows. */
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException
     {
-        System.out.print(run(call(signature, Arrays.asList((Object[]) args))));
+        System.out.print(run(call(signature, Arrays.asList(args))));
     }
 
     public void dispose()
